@@ -1,0 +1,5 @@
+package info.fenterel.task;
+
+public interface ResultListener {
+	void onResult(String result);
+}
